@@ -24,17 +24,18 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.validation.BindingResult;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.validation.BindingResult;
 
 @SpringBootTest
 @AutoConfigureMockMvc
 class CourseRequestJobsTest {
 
+	// The stand-in is a single-file program in the default package, so it is reached by name.
 	@DynamicPropertySource
 	static void assetServiceStub(DynamicPropertyRegistry registry) throws Exception {
 		HttpServer stub = (HttpServer) Class.forName("AssetServiceStub").getMethod("start", int.class).invoke(null, 0);
@@ -46,6 +47,7 @@ class CourseRequestJobsTest {
 
 	MockHttpSession session = new MockHttpSession();
 
+	// Each step starts from a loaded form, whose session holds the request.
 	@BeforeEach
 	void loadForm() throws Exception {
 		mockMvc.perform(get("/loadCourseRequestPage.html").session(session))
