@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface StreamDetailsService {
 	public String getLinkofStream(String stream);
-	public List<StreamDetails> getStreamsOfTrack2(Integer trackId);
+	public List<StreamDetails> getStreamsOfTrack(Integer trackId);
 	public List<String> getStreamDetails(Integer trackId);
 
 }

@@ -1,6 +1,6 @@
 /*
  * Reads stream data from the remote service over HTTP GET at the configured base URL.
- * getStreamsOfTrack2 fetches JSON records for a track and converts each map to StreamDetails.
+ * getStreamsOfTrack fetches JSON records for a track and converts each map to StreamDetails.
  * getStreamDetails builds on it and keeps only the stream names in response order.
  */
 package com.accenture.lkm.service;
@@ -35,7 +35,7 @@ public class StreamDetailsServiceImpl implements StreamDetailsService {
 	}
 	
 	@Override
-	public List<StreamDetails> getStreamsOfTrack2(Integer trackId) {
+	public List<StreamDetails> getStreamsOfTrack(Integer trackId) {
 		
 			 RestTemplate restTemplate = new RestTemplate();
 			 // A null trackId becomes the literal text "null" in the path through string
@@ -65,7 +65,7 @@ public class StreamDetailsServiceImpl implements StreamDetailsService {
 	public List<String> getStreamDetails(Integer trackId) {
 		
 		// Makes a new remote call on every use, and no results are cached.
-		List<StreamDetails> streamList = this.getStreamsOfTrack2(trackId);
+		List<StreamDetails> streamList = this.getStreamsOfTrack(trackId);
 		List<String> streamNameList = new ArrayList<>();
 		if(streamList!=null)
 		{
