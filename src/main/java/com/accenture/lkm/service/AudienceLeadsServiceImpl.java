@@ -44,21 +44,21 @@ public class AudienceLeadsServiceImpl implements AudienceLeadsService {
 		 RestTemplate restTemplate = new RestTemplate();
 		 ResponseEntity<List> responseEntity = restTemplate.exchange(assetUrl+"getAudienceLead",
 				 HttpMethod.GET, null,List.class);
-		 List<LinkedHashMap<String, Object>> streamDetailsMap = responseEntity.getBody();
+		 List<LinkedHashMap<String, Object>> audienceOpsLeadsMap = responseEntity.getBody();
 		 
 		 ObjectMapper mapper = new ObjectMapper();
-		 List<AudienceOpsLeads> streamDetailsList = new ArrayList<>();
+		 List<AudienceOpsLeads> audienceOpsLeadsList = new ArrayList<>();
 		 // A missing body yields an empty list rather than null.
-		 if(streamDetailsMap!=null)
+		 if(audienceOpsLeadsMap!=null)
 		 {
-			 for(LinkedHashMap<String, Object> map : streamDetailsMap)
+			 for(LinkedHashMap<String, Object> map : audienceOpsLeadsMap)
 			 {
 				 AudienceOpsLeads audienceOpsLeads = mapper.convertValue(map, AudienceOpsLeads.class);
-				 streamDetailsList.add(audienceOpsLeads);
+				 audienceOpsLeadsList.add(audienceOpsLeads);
 			 }
 			 
 		 }
-		 return streamDetailsList;
+		 return audienceOpsLeadsList;
 		}
 	@Override
 	public List<String> getAudienceLeadIdName() {

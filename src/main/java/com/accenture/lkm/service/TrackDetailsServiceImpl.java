@@ -53,14 +53,14 @@ public class TrackDetailsServiceImpl implements TrackDetailsService {
 		 // TrackDetails by property name.
 		 ResponseEntity<List> responseEntity = restTemplate.exchange(assetUrl+"getTrackDetails",
 				 HttpMethod.GET, null,List.class);
-		 List<LinkedHashMap<String, Object>> streamDetailsMap = responseEntity.getBody();
+		 List<LinkedHashMap<String, Object>> trackDetailsMap = responseEntity.getBody();
 		 
 		 ObjectMapper mapper = new ObjectMapper();
 		 List<TrackDetails> trackDetailsList = new ArrayList<>();
 		 // A null body yields an empty list instead of null.
-		 if(streamDetailsMap!=null)
+		 if(trackDetailsMap!=null)
 		 {
-			 for(LinkedHashMap<String, Object> map : streamDetailsMap)
+			 for(LinkedHashMap<String, Object> map : trackDetailsMap)
 			 {
 				 TrackDetails trackDetails = mapper.convertValue(map, TrackDetails.class);
 				 trackDetailsList.add(trackDetails);

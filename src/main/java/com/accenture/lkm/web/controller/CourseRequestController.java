@@ -75,9 +75,9 @@ public class CourseRequestController {
 		// The stream list depends on the chosen track, so it is rebuilt whenever this step runs.
 		// Because "streams" is a session attribute, later steps can render it without calling the
 		// service again.
-		List<String> streamMap = streamDetailsService.getStreamDetails(courseRequest.getTrackId());
-		System.out.println(streamMap);
-		modelAndView.addObject("streams", streamMap);
+		List<String> streamNamesList = streamDetailsService.getStreamDetails(courseRequest.getTrackId());
+		System.out.println(streamNamesList);
+		modelAndView.addObject("streams", streamNamesList);
 		modelAndView.setViewName("courseRequestPage");
 		modelAndView.addObject("audiences", audienceNamesList);
 		System.out.println("getTrackLeadName() end:"+courseRequest);
